@@ -8,7 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.briterix.classes.User;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * The users and, per user and surah, how many ayat they have memorized. Call open() before and
@@ -52,6 +54,19 @@ public class UsersDataSource {
         user.setId(database.insert("users", null, values));
         user.setUserName(userName);
         return user;
+    }
+
+    public List<User> getAllUsers() {
+        List<User> users = new ArrayList<>();
+        Cursor cursor = database.query("users", new String[]{"_id", "name"}, null, null, null, null, "_id");
+        while (cursor.moveToNext()) {
+            User user = new User();
+            user.setId(cursor.getLong(0));
+            user.setUserName(cursor.getString(1));
+            users.add(user);
+        }
+        cursor.close();
+        return users;
     }
 
     /**
