@@ -208,7 +208,7 @@ public class DownloadService extends Service {
                     c.setDoOutput(false);
                     c.connect();
                     String PATH = Environment.getExternalStorageDirectory()
-                        + "/memorizer/"
+                        + "/Memorizer/"
                           + qari + "/" +currentSurah.getSurahNumber().substring(1)+"/";
                     File file = new File(PATH);
                     // The return value is ignored, because mkdirs() returns false when the folder
