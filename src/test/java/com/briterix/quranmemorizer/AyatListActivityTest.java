@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Color;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -20,10 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class AyatListActivityTest {
@@ -98,13 +94,9 @@ public class AyatListActivityTest {
     }
 
     @Test
-    public void invertedRangeIsRefused() throws Exception {
+    public void invertedRangeIsRefused() {
         AyatListActivity activity = open(112);
-        File folder = new File(Environment.getExternalStorageDirectory(), "Memorizer/Al-Afasy/112");
-        folder.mkdirs();
-        for (int ayah = 0; ayah <= 4; ayah++) {
-            new File(folder, "11200" + ayah + ".mp3").createNewFile();
-        }
+        PlaybackTest.withFiles(activity);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Spinner from = activity.findViewById(R.id.fromAyahSpinner);
         Spinner to = activity.findViewById(R.id.toAyahSpinner);
