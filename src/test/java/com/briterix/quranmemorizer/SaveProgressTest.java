@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -34,10 +33,7 @@ public class SaveProgressTest {
     public void setUp() {
         PlaybackTest.startPlayer();
         user = Screens.storeUser("amina");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurahListActivity.class)
-                .putExtra("user", user.getUserName())
-                .putExtra("userId", user.getId());
-        list = Robolectric.buildActivity(SurahListActivity.class, intent).setup();
+        list = Robolectric.buildActivity(SurahListActivity.class, Screens.surahListIntent(user)).setup();
     }
 
     @After

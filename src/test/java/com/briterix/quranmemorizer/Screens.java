@@ -25,11 +25,15 @@ final class Screens {
         return user;
     }
 
-    static SurahListActivity surahList(User user) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurahListActivity.class)
+    /** The intent that the start sends for a tapped user. */
+    static Intent surahListIntent(User user) {
+        return new Intent(RuntimeEnvironment.getApplication(), SurahListActivity.class)
                 .putExtra("user", user.getUserName())
                 .putExtra("userId", user.getId());
-        SurahListActivity activity = Robolectric.buildActivity(SurahListActivity.class, intent).setup().get();
+    }
+
+    static SurahListActivity surahList(User user) {
+        SurahListActivity activity = Robolectric.buildActivity(SurahListActivity.class, surahListIntent(user)).setup().get();
         idle();
         return activity;
     }

@@ -55,7 +55,7 @@ public class SurahListActivityTest {
         saveProgress(other, "a114", 6);
 
         ActivityController<SurahListActivity> controller = Robolectric.buildActivity(SurahListActivity.class,
-                Screens.surahList(user).getIntent()).setup();
+                Screens.surahListIntent(user)).setup();
         controller.pause().resume();
         assertEquals("AMINA 2/114", text(controller.get().getWindow().getDecorView(), R.id.userNameTxtView));
     }
