@@ -118,13 +118,17 @@ public class DownloadService extends Service {
                 // The ayah list is reloaded on every task, once per ayah in the chain.
                 currentSurah.setAyahList(Util.getAyatList(DownloadService.this, currentSurah));
 
-                // Requires the list to contain an ayah numbered ayahNum, or currentAyah stays
-                // null.
+                // No ayah is numbered ayahNum when every file is already on disk. Then nothing is
+                // fetched, and the chain ends as complete.
                 for(Ayah ayah : currentSurah.getAyahList()){
                     if(Integer.parseInt(ayah.getAyahNumber())==ayahNum){
                         currentAyah = ayah;
                         break;
                     }
+                }
+                if(currentAyah == null){
+                    currentAyahNumInt = ayahNum;
+                    return "";
                 }
                 currentAyahNumInt = Integer.parseInt(currentAyah.getAyahNumber());
                 // Surah 1 uses a file number one above the ayah number. Ayah 2 maps to "003",
@@ -149,23 +153,23 @@ public class DownloadService extends Service {
                 String downloadFileFirstSurah = currentSurah.getSurahNumber().substring(1) + currentAyahNumForFirstSurah + ".mp3";
                 if(Integer.parseInt(currentSurah.getSurahNumber().substring(1))==1){
                     initUrl(downloadFileFirstSurah);
-                    downloadFile(downloadFileFirstSurah);
+                    if(!downloadFile(downloadFileFirstSurah)) return null;
                 }
                 else{
                     initUrl(downloadFile);
-                    downloadFile(downloadFile);
+                    if(!downloadFile(downloadFile)) return null;
                 }
-                // This is always the unshifted name, even for surah 1. onPostExecute does not read
-                // it.
+                // This is always the unshifted name, even for surah 1. It is null when the ayah
+                // failed, and then onPostExecute ends the chain.
                 return downloadFile;
             }
 
             @Override
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
-                // The chain ends after the task whose ayah equals getTotalAyat(). Progress shows
-                // the ayah about to be fetched.
-                if(currentAyahNumInt < currentSurah.getTotalAyat()){
+                // The chain ends after the task whose ayah equals getTotalAyat(), or after a failed
+                // ayah. Progress shows the ayah about to be fetched.
+                if(result != null && currentAyahNumInt < currentSurah.getTotalAyat()){
                     currentAyahNumInt++;
                     DownloadTask downloadTask = new DownloadTask();
                     downloadTask.execute(currentSurah.getSurahName(),qari,String.valueOf(currentAyahNumInt));
@@ -184,23 +188,24 @@ public class DownloadService extends Service {
                     for(Iterator<DownloadItem> iter = QuranApplication.downloadList.iterator(); iter.hasNext();){
                     	DownloadItem downloadItem = iter.next();
                         if(downloadItem.getSurahName().equals(surahName) && downloadItem.getQariName().equals(qari)){
-                            downloadItem.getNotifyBuilder().setSmallIcon(android.R.drawable.stat_sys_download_done)
-                            .setContentTitle("Downloaded")
-                            .setContentText("Download Complete")
+                            downloadItem.getNotifyBuilder().setSmallIcon(result == null ? android.R.drawable.stat_notify_error : android.R.drawable.stat_sys_download_done)
+                            .setContentTitle(result == null ? "Download failed" : "Downloaded")
+                            .setContentText(result == null ? "Error While Downloading!" : "Download Complete")
                             .setProgress(0, 0, false);
                             mNotifyManager.notify(downloadItem.getNotificationId(), downloadItem.getNotifyBuilder().build());
                             iter.remove();
                         }
                     }
-                    Toast.makeText(getApplicationContext(), currentSurah.getSurahName() +"\nDownload completed!\n" +qari, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), currentSurah.getSurahName() +(result == null ? "\nDownload failed!\n" : "\nDownload completed!\n") +qari, Toast.LENGTH_SHORT).show();
                 }
             }
 
             /**
-             * Any failure is only printed. The chain goes on to the next ayah, so a failed ayah
-             * leaves its file missing or partial.
+             * Returns false when the ayah could not be fetched. Its partial file is then deleted, so
+             * the files on disk stay the ayat fully downloaded.
              */
-            public void downloadFile(String fileName){
+            public boolean downloadFile(String fileName){
+                File outputFile = null;
                 try {
                     URL url = new URL(ayahUrl);
                     HttpURLConnection c = (HttpURLConnection) url.openConnection();
@@ -214,16 +219,18 @@ public class DownloadService extends Service {
                     // The return value is ignored, because mkdirs() returns false when the folder
                     // already exists.
                     file.mkdirs();
-                    File outputFile = new File(file, fileName);
-                    FileOutputStream fos = new FileOutputStream(outputFile);
-                    InputStream is = c.getInputStream();
-                    byte[] buffer = new byte[1024];
-                    int len1 = 0;
-                    while ((len1 = is.read(buffer)) != -1) {
-                       fos.write(buffer, 0, len1);
+                    outputFile = new File(file, fileName);
+                    try (FileOutputStream fos = new FileOutputStream(outputFile);
+                         InputStream is = c.getInputStream()) {
+                        byte[] buffer = new byte[1024];
+                        int len1 = 0;
+                        while ((len1 = is.read(buffer)) != -1) {
+                           fos.write(buffer, 0, len1);
+                        }
+                    } finally {
+                        c.disconnect();
                     }
-                    fos.close();
-                    is.close();
+                    return true;
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 } catch (ProtocolException e) {
@@ -233,6 +240,8 @@ public class DownloadService extends Service {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if(outputFile != null) outputFile.delete();
+                return false;
             }
 
             

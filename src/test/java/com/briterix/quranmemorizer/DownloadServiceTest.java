@@ -2,6 +2,7 @@ package com.briterix.quranmemorizer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,18 +73,45 @@ public class DownloadServiceTest {
     }
 
     @Test
-    public void resumesFromTheFilesAlreadyThereAndGoesOnPastAMissingOne() throws Exception {
-        serve(0, 1, 3, 4);
+    public void stopsAtAFailedAyahAndResumesThereNextTime() throws Exception {
+        serve(3, 4);
         local(0).getParentFile().mkdirs();
         Files.write(local(0).toPath(), "kept".getBytes(StandardCharsets.UTF_8));
         Files.write(local(1).toPath(), "kept".getBytes(StandardCharsets.UTF_8));
 
         download();
 
-        assertEquals("kept", new String(Files.readAllBytes(local(1).toPath()), StandardCharsets.UTF_8));
-        assertArrayEquals(servedBytes(3), Files.readAllBytes(local(3).toPath()));
-        assertArrayEquals(servedBytes(4), Files.readAllBytes(local(4).toPath()));
+        assertFalse(local(2).exists());
+        assertFalse(local(3).exists());
         assertTrue(QuranApplication.downloadList.isEmpty());
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Download failed", shadowOf(notifications).getNotification(1).extras.getString(Notification.EXTRA_TITLE));
+
+        serve(2);
+        download();
+
+        assertEquals("kept", new String(Files.readAllBytes(local(1).toPath()), StandardCharsets.UTF_8));
+        for (int ayah = 2; ayah <= 4; ayah++) {
+            assertArrayEquals(servedBytes(ayah), Files.readAllBytes(local(ayah).toPath()));
+        }
+    }
+
+    @Test
+    public void aRequestForASurahAlreadyOnDiskEndsAsComplete() throws Exception {
+        for (int ayah = 0; ayah <= 4; ayah++) {
+            local(ayah).getParentFile().mkdirs();
+            Files.write(local(ayah).toPath(), servedBytes(ayah));
+        }
+        Intent request = new Intent(activity, DownloadService.class)
+                .putExtra("surahName", activity.surah.getSurahName()).putExtra("qari", "Al-Afasy");
+        Robolectric.buildService(DownloadService.class, request).create().startCommand(0, 1);
+
+        long end = System.currentTimeMillis() + 10000;
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            Screens.idle();
+            Thread.sleep(10);
+        }
+        assertEquals(activity.surah.getSurahName() + "\nDownload completed!\nAl-Afasy", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
