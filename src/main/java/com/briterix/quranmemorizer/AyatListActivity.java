@@ -701,6 +701,16 @@ public class AyatListActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The progress dialog finishes the screen with a paused player still held.
+        if (ayatPlayer != null) {
+            ayatPlayer.release();
+            ayatPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // If nothing was ever played, back leaves at once. A paused session asks to save progress.
         // Active playback only moves the task to the background, so the audio keeps going.
@@ -972,6 +982,15 @@ public class AyatListActivity extends Activity {
 
                     @Override
                     public void onPrepared(MediaPlayer arg0) {
+                        // A task cancelled (by stop, next or a surah change) while it was still
+                        // making this player releases it instead of playing it.
+                        if (isCancelled()) {
+                            arg0.release();
+                            if (ayatPlayer == arg0) {
+                                ayatPlayer = null;
+                            }
+                            return;
+                        }
                         // A task started while paused still prepares the ayah. It is paused
                         // immediately, so resume continues from its start.
                         ayatPlayer.start();
