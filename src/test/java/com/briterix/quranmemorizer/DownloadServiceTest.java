@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import recitation.RecitationServer;
 
@@ -104,13 +105,8 @@ public class DownloadServiceTest {
         }
         Intent request = new Intent(activity, DownloadService.class)
                 .putExtra("surahName", activity.surah.getSurahName()).putExtra("qari", "Al-Afasy");
-        Robolectric.buildService(DownloadService.class, request).create().startCommand(0, 1);
+        runService(request, () -> ShadowToast.getTextOfLatestToast() != null);
 
-        long end = System.currentTimeMillis() + 10000;
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
-            Screens.idle();
-            Thread.sleep(10);
-        }
         assertEquals(activity.surah.getSurahName() + "\nDownload completed!\nAl-Afasy", ShadowToast.getTextOfLatestToast());
     }
 
@@ -129,10 +125,15 @@ public class DownloadServiceTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.downloadSurahButton).performClick();
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(DownloadService.class, sent).create().startCommand(0, 1);
+        runService(sent, QuranApplication.downloadList::isEmpty);
+    }
+
+    /** Starts the service for the request and runs its tasks' results on the main thread until done. */
+    private static void runService(Intent request, BooleanSupplier done) throws InterruptedException {
+        Robolectric.buildService(DownloadService.class, request).create().startCommand(0, 1);
 
         long end = System.currentTimeMillis() + 20000;
-        while (!QuranApplication.downloadList.isEmpty() && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Screens.idle();
             Thread.sleep(10);
         }
