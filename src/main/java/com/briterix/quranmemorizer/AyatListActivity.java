@@ -343,7 +343,7 @@ public class AyatListActivity extends Activity {
         // *** Spinner Operation Code Starts ***
 
         // Getting Shared Preferences for selected qari
-        selectedQariPreferences = getSharedPreferences("settings", 0);
+        selectedQariPreferences = getSharedPreferences("settings", MODE_PRIVATE);
 
 
         // Qari Names List
