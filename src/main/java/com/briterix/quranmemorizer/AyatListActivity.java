@@ -492,10 +492,10 @@ public class AyatListActivity extends Activity {
 
             @Override
             public void onClick(View arg0) {
-                int currentSurah = QuranApplication.surahList.indexOf(surah);
+                int currentSurahIndex = QuranApplication.surahList.indexOf(surah);
                 // Moves to the preceding index in the shared list and stops at index 0. Playback
                 // state is reset before the UI is rebuilt.
-                if (currentSurah - 1 >= 0) {
+                if (currentSurahIndex - 1 >= 0) {
                     if (ayatPlayerTask != null) {
                         ayatPlayerTask.cancel(true);
                         playPauseToggleButton.setChecked(false);
@@ -503,7 +503,7 @@ public class AyatListActivity extends Activity {
                     isPaused = false;
                     isPlaying = false;
                     ayatRangeLinearLayout.setVisibility(View.VISIBLE);
-                    surah = QuranApplication.surahList.get(currentSurah - 1);
+                    surah = QuranApplication.surahList.get(currentSurahIndex - 1);
                     refreshUI();
                 }
             }
@@ -513,9 +513,9 @@ public class AyatListActivity extends Activity {
 
             @Override
             public void onClick(View arg0) {
-                int currentSurah = QuranApplication.surahList.indexOf(surah);
+                int currentSurahIndex = QuranApplication.surahList.indexOf(surah);
                 // Moves to the following index, up to 113.
-                if (currentSurah + 1 <= 113) {
+                if (currentSurahIndex + 1 <= 113) {
                     if (ayatPlayerTask != null) {
                         ayatPlayerTask.cancel(true);
                         playPauseToggleButton.setChecked(false);
@@ -523,7 +523,7 @@ public class AyatListActivity extends Activity {
                     isPaused = false;
                     isPlaying = false;
                     ayatRangeLinearLayout.setVisibility(View.VISIBLE);
-                    surah = QuranApplication.surahList.get(currentSurah + 1);
+                    surah = QuranApplication.surahList.get(currentSurahIndex + 1);
                     refreshUI();
                 }
             }
@@ -934,9 +934,9 @@ public class AyatListActivity extends Activity {
         Surah currentSurah;
 
         @Override
-        protected Void doInBackground(Surah... arg0) {
+        protected Void doInBackground(Surah... params) {
 
-            currentSurah = arg0[0];
+            currentSurah = params[0];
             // Swaps the number-only placeholder in currentAyah for the real list entry, so
             // highlighting and text refer to it.
             for (Ayah a : currentSurah.getAyahList()) {
@@ -981,12 +981,12 @@ public class AyatListActivity extends Activity {
                 ayatPlayer.setOnPreparedListener(new OnPreparedListener() {
 
                     @Override
-                    public void onPrepared(MediaPlayer arg0) {
+                    public void onPrepared(MediaPlayer mp) {
                         // A task cancelled (by stop, next or a surah change) while it was still
                         // making this player releases it instead of playing it.
                         if (isCancelled()) {
-                            arg0.release();
-                            if (ayatPlayer == arg0) {
+                            mp.release();
+                            if (ayatPlayer == mp) {
                                 ayatPlayer = null;
                             }
                             return;
